@@ -26,16 +26,14 @@ if (sender instanceof Player) {
 					return true;
 		}
 		  
+main.get().reloadConfig();
 String text = main.get().getConfig().getString("Config.prefix_warning");
 String reload = main.get().getConfig().getString("Config.reload_message");
-// The reload message is built from the config as it was before the reload, so changes to it show
-// on the next reload.
 p.sendMessage((reload.replaceAll("&", "§").replaceAll("%prefix%", ""+text.replaceAll("&", "§"))));
-main.get().reloadConfig();
-
+return true;
       }
 		}
-		// Always false, so Bukkit also prints the usage line after a reload.
+		// Only the console reaches here, so Bukkit also prints the usage line.
 		return false;
 
 	}

@@ -45,11 +45,10 @@ public class Commands implements CommandExecutor {
 				p.sendMessage("§8[§4!§8] §7Use: §c/warningall {mesage} §8<§m- §7 Send a custom global warning");
 				p.sendMessage("§8[§4!§8] §7Usa: §c/nwreload §8<§m--§7 To reload the config");
 				p.sendMessage("§8§l§m--------------------------------------");
-
+				return true;
 			}
 		}
-		// Every path that reaches here returns false, so after the help list Bukkit also prints
-		// the command's usage from plugin.yml.
+		// Only the console reaches here, so Bukkit also prints the command's usage from plugin.yml.
 		return false;
 	}
 

@@ -69,15 +69,12 @@ public class CommandWarning implements CommandExecutor {
 						tg.sendMessage((msg.replaceAll("&", "§").replaceAll("%player%", p.getName()).replaceAll("%target%", tg.getName()
 						).replaceAll("%prefix%", "" + text.replaceAll("&", "§"))));	
 						}
-						// Returning false here makes Bukkit also print the command's usage to the
-						// sender, even though the warning went out.
-						return false;
+						return true;
 					}else {
 						String message = "";
-						// The loop starts at 0, so the target's name args[0] opens the custom
-						// message, and a trailing space is always left. Example: "/warning Bob
-						// stop that" gives "Bob stop that ".
-						for(int i = 0; i < args.length; i++) {
+						// The loop starts at 1, after the target's name args[0], and a trailing
+						// space is always left. Example: "/warning Bob stop that" gives "stop that ".
+						for(int i = 1; i < args.length; i++) {
 							message = message + args[i] + " ";
 						}
 						final String messager = message;
@@ -96,6 +93,7 @@ public class CommandWarning implements CommandExecutor {
 						tg.sendMessage((msg.replaceAll("&", "§").replaceAll("%player%", p.getName()).replaceAll("%target%", tg.getName()
 						).replaceAll("%prefix%", "" + text.replaceAll("&", "§")).replaceAll("%message%", Matcher.quoteReplacement(messager))));	
 						}
+						return true;
 					}
 				}
 			}

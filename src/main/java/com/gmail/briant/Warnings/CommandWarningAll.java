@@ -58,7 +58,7 @@ public class CommandWarningAll implements CommandExecutor {
 									.replaceAll("%message%", Matcher.quoteReplacement(mensaje))
 									.replaceAll("%prefix%", "" + text.replaceAll("&", "§"))));
 					}
-					return false;
+					return true;
 				}
 			}
 		}
