@@ -60,8 +60,9 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			((List<?>) get(path)).forEach(item -> list.add(String.valueOf(item)));
+		Object value = get(path);
+		if (value instanceof List) {
+			((List<?>) value).forEach(item -> list.add(String.valueOf(item)));
 		}
 		return list;
 	}
