@@ -77,7 +77,6 @@ public class CommandWarning implements CommandExecutor {
 						for(int i = 1; i < args.length; i++) {
 							message = message + args[i] + " ";
 						}
-						final String messager = message;
 
 						Location loctg = tg.getLocation();
 						Location locp = p.getLocation();
@@ -91,7 +90,7 @@ public class CommandWarning implements CommandExecutor {
 						// The message is passed through quoteReplacement so "$" or "\" typed by
 						// the sender are not read as group references by replaceAll.
 						tg.sendMessage((msg.replaceAll("&", "§").replaceAll("%player%", p.getName()).replaceAll("%target%", tg.getName()
-						).replaceAll("%prefix%", "" + text.replaceAll("&", "§")).replaceAll("%message%", Matcher.quoteReplacement(messager))));	
+						).replaceAll("%prefix%", "" + text.replaceAll("&", "§")).replaceAll("%message%", Matcher.quoteReplacement(message))));	
 						}
 						return true;
 					}
